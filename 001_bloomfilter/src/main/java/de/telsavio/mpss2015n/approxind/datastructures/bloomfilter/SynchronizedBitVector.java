@@ -44,7 +44,7 @@ public class SynchronizedBitVector implements BitVector<SynchronizedBitVector>{
 	public BitVector<SynchronizedBitVector> and(BitVector<?> other) {
 		synchronized (backing) {
 			// Only the backing vector is locked; other is read without a lock.
-			backing.and(other);
+			backing = backing.and(other);
 		}
 		// Returns the wrapper rather than the backing result, so chained calls stay synchronized.
 		return this;
@@ -53,7 +53,7 @@ public class SynchronizedBitVector implements BitVector<SynchronizedBitVector>{
 	@Override
 	public BitVector<SynchronizedBitVector> flip() {
 		synchronized (backing) {
-			backing.flip();
+			backing = backing.flip();
 		}
 		return this;
 	}
@@ -68,7 +68,7 @@ public class SynchronizedBitVector implements BitVector<SynchronizedBitVector>{
 	@Override
 	public BitVector<SynchronizedBitVector> or(BitVector<?> other) {
 		synchronized (backing) {
-			backing.or(other);
+			backing = backing.or(other);
 		}
 		return this;
 	}
